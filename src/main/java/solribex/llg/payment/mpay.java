@@ -12,7 +12,7 @@ import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 
 public class mpay extends WXSDKEngine.DestroyableModule {
-    public static String PARAM_RESULT = "data";//支付参数键名
+    public static String PARAM_DATA = "data";//支付参数键名
 
     @JSMethod(uiThread = true)
     // java暴露给JS的方法需要使用JSMethod注解。
@@ -20,7 +20,7 @@ public class mpay extends WXSDKEngine.DestroyableModule {
         // Without an Activity context the callback is never invoked, since mPayNew needs an
         // Activity.
         if (mWXSDKInstance.getContext() instanceof Activity) {
-            String data = options.getString(PARAM_RESULT);
+            String data = options.getString(PARAM_DATA);
             if(!TextUtils.isEmpty(data)){
                 MPaySdk.setMPayAppId(0);
                 MPaySdk.setEnvironmentType(0);
