@@ -25,7 +25,7 @@ public class upay extends WXModule {
                     "\"data\":\""+tn+"\""+
                     "}";
             // tn is passed as the data field of a success-shaped JSON string.
-            UPPayAssistEx.startPay(mWXSDKInstance. getContext(), null, null, result, mode);
+            UPPayAssistEx.startPay(mWXSDKInstance.getContext(), null, null, result, mode);
         }
     }
 
